@@ -71,6 +71,6 @@ public class CustomTextField extends bcd {
         }
 
         text = s1;
-        d(i - selectionEnd + l);
+        cursorPosition = selectionEnd = i + l;
     }
 }

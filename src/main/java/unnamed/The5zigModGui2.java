@@ -52,6 +52,7 @@ public class The5zigModGui2 extends bdw {
             {
                The5zigMod.getConfigManager().getConfig().setToggleGuiKey(-1);
                The5zigMod.getConfigManager().getConfig().setToggleGuiMouse(-1);
+               The5zigMod.getConfigManager().save();
                unlistenToggleButton();
                return;
             }

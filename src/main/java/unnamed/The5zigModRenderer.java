@@ -91,9 +91,9 @@ public class The5zigModRenderer {
 				int currentDamage, maximalDamage;
 				currentDamage = item.getItemStackRenderer().getItemStack().getItemDamage();
 				maximalDamage = item.getItemStackRenderer().getItemStack().getMaxDamage();
-				// The durability text is only drawn when the stack has a maximum damage and its
-				// current damage is zero or less. The icon is drawn either way.
-				if(maximalDamage > 0 && currentDamage <= 0){
+				// The durability text is drawn when the stack has a maximum damage. The icon is
+				// drawn either way.
+				if(maximalDamage > 0){
 					fontrenderer.drawString(item.getItemStackRenderer().getString(), xOff+18, yOff + 4, 16777215);
 				}
 			}else{
@@ -121,7 +121,7 @@ public class The5zigModRenderer {
 				int currentDamage, maximalDamage;
 				currentDamage = item.getItemStackRenderer().getItemStack().getItemDamage();
 				maximalDamage = item.getItemStackRenderer().getItemStack().getMaxDamage();
-				if(maximalDamage > 0 && currentDamage <= 0){
+				if(maximalDamage > 0){
 					fontrenderer.drawString(item.getItemStackRenderer().getString(), xOff, yOff + 4, 16777215);
 				}
 				xOff+=strwidth+2;
@@ -150,7 +150,7 @@ public class The5zigModRenderer {
 				int currentDamage, maximalDamage;
 				currentDamage = item.getItemStackRenderer().getItemStack().getItemDamage();
 				maximalDamage = item.getItemStackRenderer().getItemStack().getMaxDamage();
-				if(maximalDamage > 0 && currentDamage <= 0){
+				if(maximalDamage > 0){
 					fontrenderer.drawString(item.getItemStackRenderer().getString(), xOff+18, yOff + 4, 16777215);
 				}
 			}else{
@@ -176,7 +176,7 @@ public class The5zigModRenderer {
 				int currentDamage, maximalDamage;
 				currentDamage = item.getItemStackRenderer().getItemStack().getItemDamage();
 				maximalDamage = item.getItemStackRenderer().getItemStack().getMaxDamage();
-				if(maximalDamage > 0 && currentDamage <= 0){
+				if(maximalDamage > 0){
 					fontrenderer.drawString(item.getItemStackRenderer().getString(), xOff, yOff + 4, 16777215);
 				}
 				xOff+=strwidth+2;
@@ -204,7 +204,7 @@ public class The5zigModRenderer {
 				int currentDamage, maximalDamage;
 				currentDamage = item.getItemStackRenderer().getItemStack().getItemDamage();
 				maximalDamage = item.getItemStackRenderer().getItemStack().getMaxDamage();
-				if(maximalDamage > 0 && currentDamage <= 0){
+				if(maximalDamage > 0){
 					fontrenderer.drawString(item.getItemStackRenderer().getString(), xOff+18, yOff + 4, 16777215);
 				}
 			}else{
@@ -230,7 +230,7 @@ public class The5zigModRenderer {
 				int currentDamage, maximalDamage;
 				currentDamage = item.getItemStackRenderer().getItemStack().getItemDamage();
 				maximalDamage = item.getItemStackRenderer().getItemStack().getMaxDamage();
-				if(maximalDamage > 0 && currentDamage <= 0){
+				if(maximalDamage > 0){
 					fontrenderer.drawString(item.getItemStackRenderer().getString(), xOff, yOff + 4, 16777215);
 				}
 				xOff+=strwidth+2;
@@ -397,8 +397,8 @@ public class The5zigModRenderer {
 				if(serverhg.isStarted()){
 					if(serverhg.showInvincibilityWearsOffTime()){
 						// Seconds left out of 120, counted from the start time. Example: 30 s
-						// after the start shows 90. Nothing here stops the value from going below
-						// zero.
+						// after the start shows 90. showInvincibilityWearsOffTime() is false from
+						// 120 s on, so the value stays above zero.
 						int time = (int) ((System.currentTimeMillis() - serverhg.getTimeStarted()) / 1000);
 						time = 120-time;
 						// The push and pop limit the translate and scale to this banner, so rows
