@@ -50,9 +50,6 @@ public class bao extends Game {
     public void resize(int width, int height) {
         d = displayWidth = this.width = width;
         e = displayHeight = this.height = height;
-        if (n != null) {
-            a(n);
-        }
     }
 
     public void a(bdw screen) {

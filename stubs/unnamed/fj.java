@@ -6,8 +6,9 @@ import java.util.List;
 
 /** Stand-in for the game's chat component: a text with a colour and the components after it. */
 public class fj {
-    private static final String COLORS = "black dark_blue dark_green dark_aqua dark_red dark_purple gold gray "
-            + "dark_gray blue green aqua red light_purple yellow white";
+    private static final List<String> COLORS = Arrays.asList("black", "dark_blue", "dark_green", "dark_aqua",
+            "dark_red", "dark_purple", "gold", "gray", "dark_gray", "blue", "green", "aqua", "red", "light_purple",
+            "yellow", "white");
     private String text = "";
     private String color;
     private List<fj> extra = new ArrayList<fj>();
@@ -22,7 +23,7 @@ public class fj {
     /** The formatted text: each part's colour code, its text and a reset. */
     public String d() {
         StringBuilder formatted = new StringBuilder();
-        int code = color == null ? -1 : Arrays.asList(COLORS.split(" ")).indexOf(color);
+        int code = COLORS.indexOf(color);
         if (code >= 0) {
             formatted.append('§').append(Integer.toHexString(code));
         }
