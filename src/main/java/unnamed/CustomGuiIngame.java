@@ -110,6 +110,7 @@ public class CustomGuiIngame extends bbv {
             minecraft.l.a(hoverText, -minecraft.l.a(hoverText) / 2, -4, 13843770 + (alpha << 24));
             GL11.glDisable(GL11.GL_BLEND);
             GL11.glPopMatrix();
+            minecraft.z.b();
         }
     }
 

@@ -465,10 +465,10 @@ public class The5zigModRenderer {
 				//TIMER
 				if(serverCustom.getTimers().size() != 0){
 					// The size is read again on every pass because renderTimer can cancel timers
-					// in the same list.
+					// in the same list; a cancelled timer's index then holds the next one.
 					for(int i = 0; i<serverCustom.getTimers().size(); i++){
 						Timer timer = (Timer) serverCustom.getTimers().get(i);
-						renderTimer(timer, serverCustom);
+						if(!renderTimer(timer, serverCustom)) i--;
 					}
 				}
 			}else if(server instanceof The5zigModServerCTF){

@@ -71,8 +71,8 @@ public class HudTest extends ModTest {
     public void serverStatsShowTimersFeastsAndTheInvincibilityBanner() throws Exception {
         The5zigModServerCustom custom = new The5zigModServerCustom("play.example.com", 25565);
         The5zigMod.getDataManager().setServer(custom);
-        custom.startTimer(new Timer(1, "Round", 60));
         custom.startTimer(new Timer(2, "Over", 0));
+        custom.startTimer(new Timer(1, "Round", 60));
         List<String> texts = frame();
         assertTrue(texts.contains("Your Server Stats"));
         assertTrue(texts.contains("[Round] 60s"));

@@ -84,6 +84,7 @@ public class ListenerTest extends ModTest {
         assertFalse(texts.toString().contains("[Deaths]"));
         assertTrue(texts.contains("[Next round] 1s"));
         assertEquals(13843770 + (255 << 24), drawn("Welcome!").color);
+        assertTrue(game.z.sections.isEmpty());
         Thread.sleep(1100);
         assertFalse(frame().toString().contains("Next round"));
         for (int i = 0; i < 595; i++) {

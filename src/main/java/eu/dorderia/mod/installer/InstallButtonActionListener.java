@@ -68,7 +68,7 @@ public class InstallButtonActionListener implements ActionListener {
 		installer.install();
 		JOptionPane.showMessageDialog(null,
 				"The Nimbus Mod has been successfully installed.",
-				Installer.getTitle(), JOptionPane.ERROR_MESSAGE, Images.iconImage);
+				Installer.getTitle(), JOptionPane.INFORMATION_MESSAGE, Images.iconImage);
 		frame.dispose();
 	}
 
