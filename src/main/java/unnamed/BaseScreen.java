@@ -12,6 +12,7 @@ import java.util.List;
 import org.lwjgl.input.Keyboard;
 import org.lwjgl.input.Mouse;
 import org.lwjgl.opengl.GL11;
+import org.lwjgl.opengl.GL12;
 
 public class BaseScreen extends Screen {
     protected static ItemRenderer itemRenderer = new ItemRenderer();
@@ -40,7 +41,7 @@ public class BaseScreen extends Screen {
 
     protected void onKeyTyped(char typedChar, int keyCode) {
         // Escape closes the screen
-        if (keyCode == 1) {
+        if (keyCode == Keyboard.KEY_ESCAPE) {
             this.game.setScreen((BaseScreen) null);
             this.game.grabMouse();
         }
@@ -91,10 +92,10 @@ public class BaseScreen extends Screen {
 
     protected void drawHoveringText(List<String> lines, int mouseX, int mouseY) {
         if (!lines.isEmpty()) {
-            GL11.glDisable(32826);
+            GL11.glDisable(GL12.GL_RESCALE_NORMAL);
             GlStateManager.pushAttrib();
-            GL11.glDisable(2896);
-            GL11.glDisable(2929);
+            GL11.glDisable(GL11.GL_LIGHTING);
+            GL11.glDisable(GL11.GL_DEPTH_TEST);
             int maxWidth = 0;
             Iterator lineIterator = lines.iterator();
 
@@ -149,10 +150,10 @@ public class BaseScreen extends Screen {
 
             this.zLevel = 0.0F;
             itemRenderer.zLevel = 0.0F;
-            GL11.glEnable(2896);
-            GL11.glEnable(2929);
+            GL11.glEnable(GL11.GL_LIGHTING);
+            GL11.glEnable(GL11.GL_DEPTH_TEST);
             GlStateManager.popAttrib();
-            GL11.glEnable(32826);
+            GL11.glEnable(GL12.GL_RESCALE_NORMAL);
         }
     }
 
@@ -266,8 +267,8 @@ public class BaseScreen extends Screen {
     }
 
     public void drawDirtBackground(int offset) {
-        GL11.glDisable(2896);
-        GL11.glDisable(2912);
+        GL11.glDisable(GL11.GL_LIGHTING);
+        GL11.glDisable(GL11.GL_FOG);
         Tessellator tessellator = Tessellator.INSTANCE;
         this.game.getTextureManager().bind(backgroundTexture);
         GL11.glColor4f(1.0F, 1.0F, 1.0F, 1.0F);
@@ -289,10 +290,10 @@ public class BaseScreen extends Screen {
     }
 
     public static boolean isCtrlDown() {
-        return Keyboard.isKeyDown(29) || Keyboard.isKeyDown(157);
+        return Keyboard.isKeyDown(Keyboard.KEY_LCONTROL) || Keyboard.isKeyDown(Keyboard.KEY_RCONTROL);
     }
 
     public static boolean isShiftDown() {
-        return Keyboard.isKeyDown(42) || Keyboard.isKeyDown(54);
+        return Keyboard.isKeyDown(Keyboard.KEY_LSHIFT) || Keyboard.isKeyDown(Keyboard.KEY_RSHIFT);
     }
 }

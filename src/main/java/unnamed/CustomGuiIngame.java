@@ -104,7 +104,7 @@ public class CustomGuiIngame extends bbv {
             // Centres the text horizontally, 68 scaled pixels above the bottom edge.
             GL11.glTranslatef(scaledWidth / 2, scaledHeight - 68, 0.0F);
             GL11.glEnable(GL11.GL_BLEND);
-            buu.c(770, 771, 1, 0);
+            buu.c(GL11.GL_SRC_ALPHA, GL11.GL_ONE_MINUS_SRC_ALPHA, GL11.GL_ONE, GL11.GL_ZERO);
             // The alpha is shifted into the top byte of the colour; the x offset of minus half the
             // text width centres it.
             minecraft.l.a(hoverText, -minecraft.l.a(hoverText) / 2, -4, 13843770 + (alpha << 24));

@@ -48,7 +48,7 @@ public class The5zigModGui2 extends bdw {
 		// -1.
 		if(listeningForKey) {
 			// Escape clears the binding
-			if (keyCode == 1)
+			if (keyCode == Keyboard.KEY_ESCAPE)
             {
                The5zigMod.getConfigManager().getConfig().setToggleGuiKey(-1);
                The5zigMod.getConfigManager().getConfig().setToggleGuiMouse(-1);

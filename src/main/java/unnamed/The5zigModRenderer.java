@@ -51,7 +51,7 @@ public class The5zigModRenderer {
 		//Add items to render list:
 		//Mod Version
 		if(The5zigMod.getConfigManager().getConfig().showModLabel()){
-			addToDisplay(The5zigMod.getConfigManager().getConfig().getModLocation(), new The5zigModRenderItem(PREFIX_COL+"The 5zig Mod v" + "2.1.1", 0, 12));
+			addToDisplay(The5zigMod.getConfigManager().getConfig().getModLocation(), new The5zigModRenderItem(PREFIX_COL+"The 5zig Mod v" + The5zigMod.VERSION, 0, 12));
 		}
 		//Client FPS
 		if(The5zigMod.getConfigManager().getConfig().showFPS()){
@@ -364,11 +364,11 @@ public class The5zigModRenderer {
 		itemRenderer.renderOverlay(fontrenderer, minecraft.getTextureManager(), itemStack, x, y);
 		// Turns these GL capabilities off after the item and its overlay are drawn, so the text
 		// drawn afterwards does not start from the item renderer's state.
-		GL11.glDisable(3042);
-		GL11.glDisable(2896);
-		GL11.glDisable(16384);
-		GL11.glDisable(16385);
-		GL11.glDisable(2903);
+		GL11.glDisable(GL11.GL_BLEND);
+		GL11.glDisable(GL11.GL_LIGHTING);
+		GL11.glDisable(GL11.GL_LIGHT0);
+		GL11.glDisable(GL11.GL_LIGHT1);
+		GL11.glDisable(GL11.GL_COLOR_MATERIAL);
 	}
 	
 	private void renderServerData(){
