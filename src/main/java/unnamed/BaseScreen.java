@@ -42,7 +42,7 @@ public class BaseScreen extends Screen {
     protected void onKeyTyped(char typedChar, int keyCode) {
         // Escape closes the screen
         if (keyCode == Keyboard.KEY_ESCAPE) {
-            this.game.setScreen((BaseScreen) null);
+            this.game.setScreen(null);
             this.game.grabMouse();
         }
 
@@ -52,11 +52,9 @@ public class BaseScreen extends Screen {
         try {
             Transferable contents = Toolkit.getDefaultToolkit().getSystemClipboard().getContents(null);
             if (contents != null && contents.isDataFlavorSupported(DataFlavor.stringFlavor)) {
-                String text = (String) contents.getTransferData(DataFlavor.stringFlavor);
-                return text;
+                return (String) contents.getTransferData(DataFlavor.stringFlavor);
             }
         } catch (Exception e) {
-            ;
         }
 
         return "";
@@ -67,7 +65,6 @@ public class BaseScreen extends Screen {
             StringSelection selection = new StringSelection(text);
             Toolkit.getDefaultToolkit().getSystemClipboard().setContents(selection, null);
         } catch (Exception e) {
-            ;
         }
 
     }
@@ -77,9 +74,9 @@ public class BaseScreen extends Screen {
 
         for (int i = 0; i < tooltip.size(); ++i) {
             if (i == 0) {
-                tooltip.set(i, stack.getRarity().color + (String) tooltip.get(i));
+                tooltip.set(i, stack.getRarity().color + tooltip.get(i));
             } else {
-                tooltip.set(i, "\u00a77" + (String) tooltip.get(i));
+                tooltip.set(i, "\u00a77" + tooltip.get(i));
             }
         }
 
@@ -87,7 +84,7 @@ public class BaseScreen extends Screen {
     }
 
     protected void drawTooltip(String text, int mouseX, int mouseY) {
-        this.drawHoveringText(Arrays.asList(new String[]{text}), mouseX, mouseY);
+        this.drawHoveringText(Arrays.asList(text), mouseX, mouseY);
     }
 
     protected void drawHoveringText(List<String> lines, int mouseX, int mouseY) {
@@ -139,7 +136,7 @@ public class BaseScreen extends Screen {
             this.drawRect(x - 3, y + boxHeight + 2, x + maxWidth + 3, y + boxHeight + 3, borderColorBottom, borderColorBottom);
 
             for (int i = 0; i < lines.size(); ++i) {
-                String line = (String) lines.get(i);
+                String line = lines.get(i);
                 this.fontRenderer.drawString(line, x, y, -1);
                 if (i == 0) {
                     y += 2;
@@ -275,10 +272,10 @@ public class BaseScreen extends Screen {
         float scale = 32.0F;
         tessellator.begin();
         tessellator.setColorOpaque_I(4210752);
-        tessellator.addVertexWithUV(0.0D, (double) this.height, 0.0D, 0.0D, (double) ((float) this.height / scale + (float) offset));
-        tessellator.addVertexWithUV((double) this.width, (double) this.height, 0.0D, (double) ((float) this.width / scale), (double) ((float) this.height / scale + (float) offset));
-        tessellator.addVertexWithUV((double) this.width, 0.0D, 0.0D, (double) ((float) this.width / scale), (double) offset);
-        tessellator.addVertexWithUV(0.0D, 0.0D, 0.0D, 0.0D, (double) offset);
+        tessellator.addVertexWithUV(0.0D, this.height, 0.0D, 0.0D, this.height / scale + offset);
+        tessellator.addVertexWithUV(this.width, this.height, 0.0D, this.width / scale, this.height / scale + offset);
+        tessellator.addVertexWithUV(this.width, 0.0D, 0.0D, this.width / scale, offset);
+        tessellator.addVertexWithUV(0.0D, 0.0D, 0.0D, 0.0D, offset);
         tessellator.draw();
     }
 

@@ -88,9 +88,7 @@ public class The5zigModRenderer {
 			if(i == 0 && item.getString() == null && item.getItemStackRenderer() == null) continue;
 			if(item.getItemStackRenderer() != null){
 				renderItem(item.getItemStackRenderer().getItemStack(), xOff, yOff);
-				int currentDamage, maximalDamage;
-				currentDamage = item.getItemStackRenderer().getItemStack().getItemDamage();
-				maximalDamage = item.getItemStackRenderer().getItemStack().getMaxDamage();
+				int maximalDamage = item.getItemStackRenderer().getItemStack().getMaxDamage();
 				// The durability text is drawn when the stack has a maximum damage. The icon is
 				// drawn either way.
 				if(maximalDamage > 0){
@@ -118,9 +116,7 @@ public class The5zigModRenderer {
 				//--4 is space
 				//--16 is ItemSlot width
 				xOff = getWidth()-4-16-strwidth;
-				int currentDamage, maximalDamage;
-				currentDamage = item.getItemStackRenderer().getItemStack().getItemDamage();
-				maximalDamage = item.getItemStackRenderer().getItemStack().getMaxDamage();
+				int maximalDamage = item.getItemStackRenderer().getItemStack().getMaxDamage();
 				if(maximalDamage > 0){
 					fontrenderer.drawString(item.getItemStackRenderer().getString(), xOff, yOff + 4, 16777215);
 				}
@@ -147,9 +143,7 @@ public class The5zigModRenderer {
 			if(i == 0 && item.getString() == null && item.getItemStackRenderer() == null) continue;
 			if(item.getItemStackRenderer() != null){
 				renderItem(item.getItemStackRenderer().getItemStack(), xOff, yOff);
-				int currentDamage, maximalDamage;
-				currentDamage = item.getItemStackRenderer().getItemStack().getItemDamage();
-				maximalDamage = item.getItemStackRenderer().getItemStack().getMaxDamage();
+				int maximalDamage = item.getItemStackRenderer().getItemStack().getMaxDamage();
 				if(maximalDamage > 0){
 					fontrenderer.drawString(item.getItemStackRenderer().getString(), xOff+18, yOff + 4, 16777215);
 				}
@@ -173,9 +167,7 @@ public class The5zigModRenderer {
 				//--4 is space
 				//--16 is ItemSlot width
 				xOff = getWidth()-4-16-strwidth;
-				int currentDamage, maximalDamage;
-				currentDamage = item.getItemStackRenderer().getItemStack().getItemDamage();
-				maximalDamage = item.getItemStackRenderer().getItemStack().getMaxDamage();
+				int maximalDamage = item.getItemStackRenderer().getItemStack().getMaxDamage();
 				if(maximalDamage > 0){
 					fontrenderer.drawString(item.getItemStackRenderer().getString(), xOff, yOff + 4, 16777215);
 				}
@@ -201,9 +193,7 @@ public class The5zigModRenderer {
 			if(i == 0 && item.getString() == null && item.getItemStackRenderer() == null) continue;
 			if(item.getItemStackRenderer() != null){
 				renderItem(item.getItemStackRenderer().getItemStack(), xOff, yOff);
-				int currentDamage, maximalDamage;
-				currentDamage = item.getItemStackRenderer().getItemStack().getItemDamage();
-				maximalDamage = item.getItemStackRenderer().getItemStack().getMaxDamage();
+				int maximalDamage = item.getItemStackRenderer().getItemStack().getMaxDamage();
 				if(maximalDamage > 0){
 					fontrenderer.drawString(item.getItemStackRenderer().getString(), xOff+18, yOff + 4, 16777215);
 				}
@@ -227,9 +217,7 @@ public class The5zigModRenderer {
 				//--4 is space
 				//--16 is ItemSlot width
 				xOff = getWidth()-4-16-strwidth;
-				int currentDamage, maximalDamage;
-				currentDamage = item.getItemStackRenderer().getItemStack().getItemDamage();
-				maximalDamage = item.getItemStackRenderer().getItemStack().getMaxDamage();
+				int maximalDamage = item.getItemStackRenderer().getItemStack().getMaxDamage();
 				if(maximalDamage > 0){
 					fontrenderer.drawString(item.getItemStackRenderer().getString(), xOff, yOff + 4, 16777215);
 				}
@@ -467,7 +455,7 @@ public class The5zigModRenderer {
 					// The size is read again on every pass because renderTimer can cancel timers
 					// in the same list; a cancelled timer's index then holds the next one.
 					for(int i = 0; i<serverCustom.getTimers().size(); i++){
-						Timer timer = (Timer) serverCustom.getTimers().get(i);
+						Timer timer = serverCustom.getTimers().get(i);
 						if(!renderTimer(timer, serverCustom)) i--;
 					}
 				}
@@ -525,10 +513,7 @@ public class The5zigModRenderer {
 		// Positive values are mirrored to 4 - x, so yaw 90 (1.0) becomes 3.0. Negative values only
 		// lose their sign below, so yaw -90 (-1.0) becomes 1.0.
 		if(fDouble > 0){
-			String inverted = String.valueOf(4-fDouble);
-			double invertedValue = Double.parseDouble(inverted);
-			DecimalFormat invertedFormat = new DecimalFormat("#0.0");
-			formatted = invertedFormat.format(invertedValue);
+			formatted = decimalFormat.format(4-fDouble);
 		}
 		String fFinished = formatted.replace("-", "");
 		fFinished = fFinished.replace(",", ".");

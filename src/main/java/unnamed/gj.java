@@ -37,7 +37,7 @@ public class gj extends ft
   }
 
   public String b() {
-    return String.format("message='%s'", new Object[] { this.message });
+    return String.format("message='%s'", this.message);
   }
 
   public fj c() {
