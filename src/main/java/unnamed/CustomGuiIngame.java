@@ -28,15 +28,15 @@ public class CustomGuiIngame extends bbv {
      * Releasing updates the stored state but returns false. -1 means no binding; codes must be
      * below 512.
      */
-    public boolean checkKey(int i) {
-        if (i == -1)
+    public boolean checkKey(int keyCode) {
+        if (keyCode == -1)
             return false;
         // While minecraft.n is non-null, input is ignored and the stored states stay as they were.
         if (minecraft.n != null)
             return false;
     
-        if (Keyboard.isKeyDown(i) != keyStates[i]) {
-            return keyStates[i] = !keyStates[i];
+        if (Keyboard.isKeyDown(keyCode) != keyStates[keyCode]) {
+            return keyStates[keyCode] = !keyStates[keyCode];
         } else {
             return false;
         }
@@ -45,13 +45,13 @@ public class CustomGuiIngame extends bbv {
     /**
      * Same press-edge logic as checkKey, for mouse buttons below 32.
      */
-    public boolean checkMouse(int i) {
-        if (i == -1)
+    public boolean checkMouse(int button) {
+        if (button == -1)
             return false;
         if (minecraft.n != null)
             return false;
-        if (Mouse.isButtonDown(i) != mouseStates[i]) {
-            return mouseStates[i] = !mouseStates[i];
+        if (Mouse.isButtonDown(button) != mouseStates[button]) {
+            return mouseStates[button] = !mouseStates[button];
         } else {
             return false;
         }

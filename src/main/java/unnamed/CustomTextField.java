@@ -4,7 +4,7 @@ package unnamed;
  * Keeps its own text, cursor and selection state in addition to what the base class holds.
  */
 public class CustomTextField extends bcd {
-    private final bbu parentScreen;
+    private final bbu fontRenderer;
 
     private final int posX;
     private final int posY;
@@ -24,7 +24,7 @@ public class CustomTextField extends bcd {
 
     public CustomTextField(bbu fontRenderer, int xPos, int yPos, int width, int height) {
         super(fontRenderer, xPos, yPos, width, height);
-        this.parentScreen = fontRenderer;
+        this.fontRenderer = fontRenderer;
         this.posX = xPos;
         this.posY = yPos;
         this.boxWidth = width;
@@ -38,39 +38,38 @@ public class CustomTextField extends bcd {
 
     // Inserts the filtered text at the selection, limited to the maximum length
     public void b(String textToWrite) {
-        String s1 = "";
-        // s2 is the filtered input; i and j are the lower and upper ends of the cursor/selection
-        // range.
-        String s2 = t.a(textToWrite);
-        int i = this.cursorPosition < this.selectionEnd ? this.cursorPosition : this.selectionEnd;
-        int j = this.cursorPosition < this.selectionEnd ? this.selectionEnd : this.cursorPosition;
+        String result = "";
+        // start and end are the lower and upper ends of the cursor/selection range.
+        String filtered = t.a(textToWrite);
+        int start = this.cursorPosition < this.selectionEnd ? this.cursorPosition : this.selectionEnd;
+        int end = this.cursorPosition < this.selectionEnd ? this.selectionEnd : this.cursorPosition;
         // Room left for the insert. For example, with max 64, text length 6, cursor 2 and
-        // selectionEnd 4: k = 64 - 6 - (2 - 4) = 60.
-        int k = maxStringLength - text.length() - (i - selectionEnd);
-        boolean flag = false;
+        // selectionEnd 4: room = 64 - 6 - (2 - 4) = 60.
+        int room = maxStringLength - text.length() - (start - selectionEnd);
 
         if (text.length() > 0) {
-            s1 = s1 + text.substring(0, i);
+            result = result + text.substring(0, start);
         }
 
-        int l;
+        int inserted;
 
-        // Input longer than k is cut to its first k characters; l records how many were actually
-        // inserted.
-        if (k < s2.length()) {
-            s1 = s1 + s2.substring(0, k);
-            l = k;
+        // Input longer than room is cut to its first room characters; inserted records how many
+        // were actually inserted.
+        if (room < filtered.length()) {
+            result = result + filtered.substring(0, room);
+            inserted = room;
         } else {
-            s1 = s1 + s2;
-            l = s2.length();
+            result = result + filtered;
+            inserted = filtered.length();
         }
 
-        // Text from j onward is kept, so anything between i and j is replaced by the insert.
-        if (text.length() > 0 && j < text.length()) {
-            s1 = s1 + text.substring(j);
+        // Text from end onward is kept, so anything between start and end is replaced by the
+        // insert.
+        if (text.length() > 0 && end < text.length()) {
+            result = result + text.substring(end);
         }
 
-        text = s1;
-        cursorPosition = selectionEnd = i + l;
+        text = result;
+        cursorPosition = selectionEnd = start + inserted;
     }
 }
