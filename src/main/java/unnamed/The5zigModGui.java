@@ -38,13 +38,13 @@ public class The5zigModGui extends bdw {
 		The5zigModConfig config = The5zigMod.getConfigManager().getConfig();
 		// Column x is l / 2 - 155 on the left and l / 2 + 5 on the right, which leaves a 10-pixel
 		// gap around the centre. Rows start at m / 6 - 6 and step down by 24.
-		bcb button1 = new bcb(1, l / 2 - 155, m / 6  - 6, 150, 20, SHOW_MOD + toBoolean(config.showMod()));
+		bcb button1 = new bcb(1, l / 2 - 155, m / 6  - 6, 150, 20, SHOW_MOD + toOnOff(config.showMod()));
 		n.add(button1);
-		bcb button2 = new bcb(2, l / 2 + 5, m / 6  - 6, 150, 20, SHOW_SERVER_STATS + toBoolean(config.showServerStats()));
+		bcb button2 = new bcb(2, l / 2 + 5, m / 6  - 6, 150, 20, SHOW_SERVER_STATS + toOnOff(config.showServerStats()));
 		n.add(button2);
 		bcb button3 = new bcb(3, l / 2 - 155, m / 6 + 24 - 6, 150, 20, PREFIX_PREFIX_COLOR + config.getPrefixOfPrefixColor());
 		// The four colour buttons and the label button are switched off unless the profile has a
-		// cape. Line 71 then ignores clicks on them.
+		// cape. The click handler then ignores clicks on them.
 		if(!The5zigMod.getDataManager().getProfile().hasCape()) button3.l = false;
 		n.add(button3);
 		bcb button4 = new bcb(4, l / 2 + 5, m / 6 + 24 - 6, 150, 20, PREFIX_MAIN_COLOR + config.getPrefixOfMainColor());
@@ -58,7 +58,7 @@ public class The5zigModGui extends bdw {
 		n.add(button6);
 		bcb button7 = new bcb(7, l / 2 - 155, m / 6 + 72 - 6, 150, 20, MCPVPAUTOTAG + config.getMCPvPAutoTag());
 		n.add(button7);
-		bcb button8 = new bcb(8, l / 2 + 5, m / 6 + 72 - 6, 150, 20, SHOW_MOD_LABEL + toBoolean(config.showModLabel()));
+		bcb button8 = new bcb(8, l / 2 + 5, m / 6 + 72 - 6, 150, 20, SHOW_MOD_LABEL + toOnOff(config.showModLabel()));
 		if(!The5zigMod.getDataManager().getProfile().hasCape()) button8.l = false;
 		n.add(button8);
 		bcb button9 = new bcb(9, l / 2 - 155, m / 6 + 96 - 6, 150, 20, MOD_LOCATION + config.getModLocation().getName());
@@ -89,13 +89,13 @@ public class The5zigModGui extends bdw {
 			The5zigMod.getConfigManager().save();
 			// The label is rebuilt from the value just computed, so it matches what was saved
 			// without reading the config again.
-			button.j = SHOW_MOD + toBoolean(next);
+			button.j = SHOW_MOD + toOnOff(next);
 		}
 		if(button.k == 2) {
 			boolean next = !The5zigMod.getConfigManager().getConfig().showServerStats();
 			The5zigMod.getConfigManager().getConfig().setShowServerStats(next);
 			The5zigMod.getConfigManager().save();
-			button.j = SHOW_SERVER_STATS + toBoolean(next);
+			button.j = SHOW_SERVER_STATS + toOnOff(next);
 		}
 		if(button.k == 3) {
 			String current = The5zigMod.getConfigManager().getConfig().getPrefixOfPrefixColor();
@@ -144,7 +144,7 @@ public class The5zigModGui extends bdw {
 			boolean next = !The5zigMod.getConfigManager().getConfig().showModLabel();
 			The5zigMod.getConfigManager().getConfig().setShowModLabel(next);
 			The5zigMod.getConfigManager().save();
-			button.j = SHOW_MOD_LABEL + toBoolean(next);
+			button.j = SHOW_MOD_LABEL + toOnOff(next);
 		}
 		if(button.k == 9) {
 			The5zigModConfig.Location current = The5zigMod.getConfigManager().getConfig().getModLocation();
@@ -238,7 +238,7 @@ public class The5zigModGui extends bdw {
 		return next;
 	}
 	
-	private String toBoolean(boolean bool) {
+	private String toOnOff(boolean bool) {
 		return bool ? "ON" : "OFF";
 	}
 

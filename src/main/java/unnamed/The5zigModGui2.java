@@ -5,14 +5,14 @@ import java.io.IOException;
 import org.lwjgl.input.Keyboard;
 import org.lwjgl.input.Mouse;
 
+/**
+ * Second options page. It uses the same grid as page 1 and adds the toggle key binding and the
+ * config reset.
+ */
 public class The5zigModGui2 extends bdw {
 	
 	private bdw lastScreen;
 	
-	/**
-	 * Second options page. It uses the same grid as page 1 and adds the toggle key binding and the
-	 * config reset.
-	 */
 	private final String SHOW_COORDS = "Show Coordinates: ";
 	private final String SHOW_IP = "Show IP: ";
 	private final String SHOW_INVINCIBLE_TIME = "Show Invincible Time: ";
@@ -95,21 +95,21 @@ public class The5zigModGui2 extends bdw {
 	@Override
 	public void b() {
 		The5zigModConfig config = The5zigMod.getConfigManager().getConfig();
-		bcb button1 = new bcb(1, l / 2 - 155, m / 6  - 6, 150, 20, SHOW_COORDS + toBoolean(config.showCoords()));
+		bcb button1 = new bcb(1, l / 2 - 155, m / 6  - 6, 150, 20, SHOW_COORDS + toOnOff(config.showCoords()));
 		n.add(button1);
-		bcb button2 = new bcb(2, l / 2 + 5, m / 6  - 6, 150, 20, SHOW_IP + toBoolean(config.showIP()));
+		bcb button2 = new bcb(2, l / 2 + 5, m / 6  - 6, 150, 20, SHOW_IP + toOnOff(config.showIP()));
 		n.add(button2);
-		bcb button3 = new bcb(3, l / 2 - 155, m / 6 + 24 - 6, 150, 20, SHOW_INVINCIBLE_TIME + toBoolean(config.showInvincibilityWearsOffTime()));
+		bcb button3 = new bcb(3, l / 2 - 155, m / 6 + 24 - 6, 150, 20, SHOW_INVINCIBLE_TIME + toOnOff(config.showInvincibilityWearsOffTime()));
 		n.add(button3);
-		bcb button4 = new bcb(4, l / 2 + 5, m / 6 + 24 - 6, 150, 20, SHOW_FPS + toBoolean(config.showFPS()));
+		bcb button4 = new bcb(4, l / 2 + 5, m / 6 + 24 - 6, 150, 20, SHOW_FPS + toOnOff(config.showFPS()));
 		n.add(button4);
-		bcb button5 = new bcb(5, l / 2 - 155, m / 6 + 48 - 6, 150, 20, SHOW_POTION_EFFECTS + toBoolean(config.renderPotionEffects()));
+		bcb button5 = new bcb(5, l / 2 - 155, m / 6 + 48 - 6, 150, 20, SHOW_POTION_EFFECTS + toOnOff(config.renderPotionEffects()));
 		n.add(button5);
-		bcb button6 = new bcb(6, l / 2 + 5, m / 6 + 48 - 6, 150, 20, SHOW_EQUIPPED_ITEMS + toBoolean(config.renderArmor()));
+		bcb button6 = new bcb(6, l / 2 + 5, m / 6 + 48 - 6, 150, 20, SHOW_EQUIPPED_ITEMS + toOnOff(config.renderArmor()));
 		n.add(button6);
-		bcb button7 = new bcb(7, l / 2 - 155, m / 6 + 72 - 6, 150, 20, SHOW_PLAYERS + toBoolean(config.showPlayers()));
+		bcb button7 = new bcb(7, l / 2 - 155, m / 6 + 72 - 6, 150, 20, SHOW_PLAYERS + toOnOff(config.showPlayers()));
 		n.add(button7);
-		// The label shows the current binding. Line 383 replaces it while listening.
+		// The label shows the current binding. The click handler replaces it while listening.
 		toggleGuiButton = new bcb(8, l / 2 + 5, m / 6 + 72 - 6, 150, 20, TOGGLE_GUI_KEY + getNameOfCode());
 		n.add(toggleGuiButton);
 		
@@ -148,49 +148,49 @@ public class The5zigModGui2 extends bdw {
 			boolean next = !The5zigMod.getConfigManager().getConfig().showCoords();
 			The5zigMod.getConfigManager().getConfig().setShowCoords(next);
 			The5zigMod.getConfigManager().save();
-			button.j = SHOW_COORDS + toBoolean(next);
+			button.j = SHOW_COORDS + toOnOff(next);
 		}
 		if(button.k == 2) {
 			boolean next = !The5zigMod.getConfigManager().getConfig().showIP();
 			The5zigMod.getConfigManager().getConfig().setShowIP(next);
 			The5zigMod.getConfigManager().save();
-			button.j = SHOW_IP + toBoolean(next);
+			button.j = SHOW_IP + toOnOff(next);
 		}
 		if(button.k == 3) {
 			boolean next = !The5zigMod.getConfigManager().getConfig().showInvincibilityWearsOffTime();
 			The5zigMod.getConfigManager().getConfig().setShowInvincibilityWearsOffTime(next);
 			The5zigMod.getConfigManager().save();
-			button.j = SHOW_INVINCIBLE_TIME + toBoolean(next);
+			button.j = SHOW_INVINCIBLE_TIME + toOnOff(next);
 		}
 		if(button.k == 4) {
 			boolean next = !The5zigMod.getConfigManager().getConfig().showFPS();
 			The5zigMod.getConfigManager().getConfig().setShowFPS(next);
 			The5zigMod.getConfigManager().save();
-			button.j = SHOW_FPS + toBoolean(next);
+			button.j = SHOW_FPS + toOnOff(next);
 		}
 		if(button.k == 5) {
 			boolean next = !The5zigMod.getConfigManager().getConfig().renderPotionEffects();
 			The5zigMod.getConfigManager().getConfig().setRenderPotionEffects(next);
 			The5zigMod.getConfigManager().save();
-			button.j = SHOW_POTION_EFFECTS + toBoolean(next);
+			button.j = SHOW_POTION_EFFECTS + toOnOff(next);
 		}
 		if(button.k == 6) {
 			boolean next = !The5zigMod.getConfigManager().getConfig().renderArmor();
 			The5zigMod.getConfigManager().getConfig().setRenderArmor(next);
 			The5zigMod.getConfigManager().save();
-			button.j = SHOW_EQUIPPED_ITEMS + toBoolean(next);
+			button.j = SHOW_EQUIPPED_ITEMS + toOnOff(next);
 		}
 		if(button.k == 7) {
 			boolean next = !The5zigMod.getConfigManager().getConfig().showPlayers();
 			The5zigMod.getConfigManager().getConfig().setShowPlayers(next);
 			The5zigMod.getConfigManager().save();
-			button.j = SHOW_PLAYERS + toBoolean(next);
+			button.j = SHOW_PLAYERS + toOnOff(next);
 		}
 		if(button.k == 8) {
 			// Clicking again while already listening is ignored, so mouseClicked is not set twice.
 			if(listeningForKey) return;
-			// Both flags are set here, and the same click then reaches line 275, which clears
-			// mouseClicked.
+			// Both flags are set here, and the same click then reaches the mouse handler above,
+			// which clears mouseClicked.
 			mouseClicked = true;
 			listeningForKey = true;
 			button.j = ">> Listening for input <<";
@@ -226,7 +226,7 @@ public class The5zigModGui2 extends bdw {
 		super.a(mouseX, mouseY, partialTicks);
 	}
 	
-	private String toBoolean(boolean bool) {
+	private String toOnOff(boolean bool) {
 		return bool ? "ON" : "OFF";
 	}
 
